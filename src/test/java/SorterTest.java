@@ -1,0 +1,47 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class SorterTest {
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	// run Sorter as a user does and return the output file
+	private File run(String input_data, String is_reverse) throws IOException {
+		File input = folder.newFile("in.txt");
+		Files.write(input.toPath(), input_data.getBytes());
+		File output = new File(folder.getRoot(), "out.txt");
+		Sorter.main(new String[] {"-Dinput_data_path=" + input, "-Doutput_data_path=" + output,
+				"-Dis_reverse=" + is_reverse, "-Ddelimiter=,"});
+		return output;
+	}
+
+	@Test
+	public void sortsInNormalOrder() throws IOException {
+		File output = run("5,3,9,1", "false");
+		assertEquals("1,3,5,9,", new String(Files.readAllBytes(output.toPath())));
+	}
+
+	@Test
+	public void sortsInReverseOrder() throws IOException {
+		File output = run("5,3,9,1", "true");
+		assertEquals("9,5,3,1,", new String(Files.readAllBytes(output.toPath())));
+	}
+
+	@Test
+	public void missingInputWritesNoOutput() {
+		File output = new File(folder.getRoot(), "out.txt");
+		// FileNotFoundException is caught and printed by main
+		Sorter.main(new String[] {"-Dinput_data_path=" + new File(folder.getRoot(), "none.txt"),
+				"-Doutput_data_path=" + output, "-Dis_reverse=false", "-Ddelimiter=,"});
+		assertFalse(output.exists());
+	}
+}
