@@ -14,10 +14,15 @@ public class SorterTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 
-	// run Sorter as a user does and return the output file
-	private File run(String input_data, String is_reverse) throws IOException {
+	// write the input file
+	private File input(String input_data) throws IOException {
 		File input = folder.newFile("in.txt");
 		Files.write(input.toPath(), input_data.getBytes());
+		return input;
+	}
+
+	// run Sorter as a user does and return the output file
+	private File run(File input, String is_reverse) {
 		File output = new File(folder.getRoot(), "out.txt");
 		Sorter.main(new String[] {"-Dinput_data_path=" + input, "-Doutput_data_path=" + output,
 				"-Dis_reverse=" + is_reverse, "-Ddelimiter=,"});
@@ -26,22 +31,20 @@ public class SorterTest {
 
 	@Test
 	public void sortsInNormalOrder() throws IOException {
-		File output = run("5,3,9,1", "false");
+		File output = run(input("5,3,9,1"), "false");
 		assertEquals("1,3,5,9,", new String(Files.readAllBytes(output.toPath())));
 	}
 
 	@Test
 	public void sortsInReverseOrder() throws IOException {
-		File output = run("5,3,9,1", "true");
+		File output = run(input("5,3,9,1"), "true");
 		assertEquals("9,5,3,1,", new String(Files.readAllBytes(output.toPath())));
 	}
 
 	@Test
 	public void missingInputWritesNoOutput() {
-		File output = new File(folder.getRoot(), "out.txt");
 		// FileNotFoundException is caught and printed by main
-		Sorter.main(new String[] {"-Dinput_data_path=" + new File(folder.getRoot(), "none.txt"),
-				"-Doutput_data_path=" + output, "-Dis_reverse=false", "-Ddelimiter=,"});
+		File output = run(new File(folder.getRoot(), "none.txt"), "false");
 		assertFalse(output.exists());
 	}
 }
