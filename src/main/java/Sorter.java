@@ -56,8 +56,7 @@ public class Sorter {
 				Properties properties = cmd.getOptionProperties("D");
 				return properties;
 			} else {
-				// Returns null when no -D option is given or parsing fails, and main dereferences
-				// the result without a check.
+				// Returns null when no -D option is given or parsing fails.
 				return null;
 			}
 
@@ -96,13 +95,22 @@ public class Sorter {
 	public static void main(String[] args) {
 		// parse command line
 		Properties properties = argParser(args);// "D" signs are automatically removed
+		// no -D option given or arguments rejected
+		if(properties == null) {
+			properties = new Properties();
+		}
         // read settings from properties
 		String input_data_path = properties.getProperty("input_data_path");
 		String output_data_path = properties.getProperty("output_data_path");
 		// Only the exact lowercase string "true" selects descending order; a missing is_reverse
-		// key throws here.
-		boolean is_reverse = properties.getProperty("is_reverse").equals("true") ? true : false;
+		// key sorts in normal order.
+		boolean is_reverse = "true".equals(properties.getProperty("is_reverse")) ? true : false;
 		String delimiter = properties.getProperty("delimiter");
+		// paths and delimiter have no default
+		if(input_data_path == null || output_data_path == null || delimiter == null) {
+			System.err.println("usage: -Dinput_data_path=<file> -Doutput_data_path=<file> [-Dis_reverse=true] -Ddelimiter=<pattern>");
+			return;
+		}
 		
 
 		// read list of integers

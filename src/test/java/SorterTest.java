@@ -42,9 +42,25 @@ public class SorterTest {
 	}
 
 	@Test
+	public void missingIsReverseSortsInNormalOrder() throws IOException {
+		File output = new File(folder.getRoot(), "out.txt");
+		Sorter.main(new String[] {"-Dinput_data_path=" + input("5,3,9,1"), "-Doutput_data_path=" + output,
+				"-Ddelimiter=,"});
+		assertEquals("1,3,5,9,", new String(Files.readAllBytes(output.toPath())));
+	}
+
+	@Test
 	public void missingInputWritesNoOutput() {
 		// FileNotFoundException is caught and printed by main
 		File output = run(new File(folder.getRoot(), "none.txt"), "false");
+		assertFalse(output.exists());
+	}
+
+	@Test
+	public void missingSettingsWriteNoOutput() {
+		Sorter.main(new String[0]);
+		File output = new File(folder.getRoot(), "out.txt");
+		Sorter.main(new String[] {"-Doutput_data_path=" + output, "-Dis_reverse=false", "-Ddelimiter=,"});
 		assertFalse(output.exists());
 	}
 }
