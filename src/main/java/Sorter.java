@@ -71,11 +71,12 @@ public class Sorter {
 		Scanner sc = new Scanner(new File(input_data_path));
 		sc.useDelimiter(delimiter);
 		List<Integer> input_data = new ArrayList<>();
-		// nextInt throws InputMismatchException on any token that is not an integer, so one bad
-		// value aborts the whole read.
+		// spaces and newlines around a value are dropped; parseInt throws NumberFormatException
+		// on any token that is not an integer, so one bad value aborts the whole read.
 		while(sc.hasNext()) {
-			input_data.add(sc.nextInt());
+			input_data.add(Integer.parseInt(sc.next().trim()));
 		}
+		sc.close();
 		return input_data;
 	}
 	
@@ -124,6 +125,8 @@ public class Sorter {
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
+			e.printStackTrace();
+		} catch (NumberFormatException e) {
 			e.printStackTrace();
 		}
 	    

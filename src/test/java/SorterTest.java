@@ -42,6 +42,12 @@ public class SorterTest {
 	}
 
 	@Test
+	public void trailingNewlineIsIgnored() throws IOException {
+		File output = run(input("5,3,9,1\n"), "false");
+		assertEquals("1,3,5,9,", new String(Files.readAllBytes(output.toPath())));
+	}
+
+	@Test
 	public void missingIsReverseSortsInNormalOrder() throws IOException {
 		File output = new File(folder.getRoot(), "out.txt");
 		Sorter.main(new String[] {"-Dinput_data_path=" + input("5,3,9,1"), "-Doutput_data_path=" + output,
@@ -53,6 +59,12 @@ public class SorterTest {
 	public void missingInputWritesNoOutput() {
 		// FileNotFoundException is caught and printed by main
 		File output = run(new File(folder.getRoot(), "none.txt"), "false");
+		assertFalse(output.exists());
+	}
+
+	@Test
+	public void nonIntegerWritesNoOutput() throws IOException {
+		File output = run(input("5,x,1"), "false");
 		assertFalse(output.exists());
 	}
 
