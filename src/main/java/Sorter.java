@@ -53,8 +53,7 @@ public class Sorter {
 			if(cmd.hasOption("D")) {
 				// getOptionProperties turns each "-Dkey=value" into one entry; valueSeparator
 				// splits on '=', so "-Dis_reverse=true" yields key is_reverse, value true.
-				Properties properties = cmd.getOptionProperties("D");
-				return properties;
+				return cmd.getOptionProperties("D");
 			} else {
 				// Returns null when no -D option is given or parsing fails.
 				return null;
