@@ -104,7 +104,7 @@ public class Sorter {
 		String output_data_path = properties.getProperty("output_data_path");
 		// Only the exact lowercase string "true" selects descending order; a missing is_reverse
 		// key sorts in normal order.
-		boolean is_reverse = "true".equals(properties.getProperty("is_reverse")) ? true : false;
+		boolean is_reverse = "true".equals(properties.getProperty("is_reverse"));
 		String delimiter = properties.getProperty("delimiter");
 		// paths and delimiter have no default
 		if(input_data_path == null || output_data_path == null || delimiter == null) {
